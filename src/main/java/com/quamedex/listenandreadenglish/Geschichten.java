@@ -1399,6 +1399,7 @@ public class Geschichten extends AppCompatActivity {
                     // started. In that case play builds a fresh player for the same song, so it
                     // starts from the beginning.
                     if(firstTimePause==1){
+                        mp.release();
                         mp = MediaPlayer.create(Geschichten.this, song);
                     }
                     //SPeed control
@@ -1571,6 +1572,17 @@ public class Geschichten extends AppCompatActivity {
             }
         }
         super.onPause();
+    }
+
+    //When the screen closes, the update loop stops and the player is released.
+    @Override
+    protected void onDestroy() {
+        han.removeCallbacks(run);
+        if(mp!=null){
+            mp.release();
+            mp=null;
+        }
+        super.onDestroy();
     }
 
 

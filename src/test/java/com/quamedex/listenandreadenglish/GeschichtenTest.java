@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -203,6 +204,11 @@ public class GeschichtenTest {
         assertTrue(sbSpeed.isEnabled());
         play.performClick();
         assertTrue("one press plays again after onPause", activity.mp.isPlaying());
+
+        MediaPlayer player = activity.mp;
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertFalse(activity.han.hasCallbacks(activity.run));
     }
 
     // J4
