@@ -132,7 +132,7 @@ public class Geschichten extends AppCompatActivity {
         // Index into itemList for the story to show; 0 when the intent carries no position extra.
         position = getIntent().getIntExtra(POSITION, 0);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(title_new);
         setSupportActionBar(toolbar);
         // setSupportActionBar has just installed the toolbar, so the support action bar is
@@ -181,14 +181,14 @@ public class Geschichten extends AppCompatActivity {
         // ## Google Admob ##
         if (isOnline()) {
             //Google ad area
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
             // The ad loads only if a network was active during onCreate; the check is not repeated
             // later.
             adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
         } else {
             //Hide advertising area
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
             // With no active network the ad view is hidden for the life of this activity, even if
             // a connection comes back later.
             mAdView.setVisibility(View.GONE);
@@ -1262,60 +1262,60 @@ public class Geschichten extends AppCompatActivity {
      */
     private void radioIds() {
         //Defines the views according to their visual id.
-        llFrom5 = (LinearLayout) findViewById(R.id.llFrom5);
+        llFrom5 = findViewById(R.id.llFrom5);
 
-        radioFrom5Question1 = (TextView) findViewById(R.id.radioFrom5Question1);
-        radioFrom5Question2 = (TextView) findViewById(R.id.radioFrom5Question2);
-        radioFrom5Question3 = (TextView) findViewById(R.id.radioFrom5Question3);
-        radioFrom5Question4 = (TextView) findViewById(R.id.radioFrom5Question4);
-        radioFrom5Question5 = (TextView) findViewById(R.id.radioFrom5Question5);
+        radioFrom5Question1 = findViewById(R.id.radioFrom5Question1);
+        radioFrom5Question2 = findViewById(R.id.radioFrom5Question2);
+        radioFrom5Question3 = findViewById(R.id.radioFrom5Question3);
+        radioFrom5Question4 = findViewById(R.id.radioFrom5Question4);
+        radioFrom5Question5 = findViewById(R.id.radioFrom5Question5);
 
-        radioFrom5Group1 = (RadioGroup) findViewById(R.id.radioFrom5Group1);
-        radioFrom5Group2 = (RadioGroup) findViewById(R.id.radioFrom5Group2);
-        radioFrom5Group3 = (RadioGroup) findViewById(R.id.radioFrom5Group3);
-        radioFrom5Group4 = (RadioGroup) findViewById(R.id.radioFrom5Group4);
-        radioFrom5Group5 = (RadioGroup) findViewById(R.id.radioFrom5Group5);
+        radioFrom5Group1 = findViewById(R.id.radioFrom5Group1);
+        radioFrom5Group2 = findViewById(R.id.radioFrom5Group2);
+        radioFrom5Group3 = findViewById(R.id.radioFrom5Group3);
+        radioFrom5Group4 = findViewById(R.id.radioFrom5Group4);
+        radioFrom5Group5 = findViewById(R.id.radioFrom5Group5);
 
-        rf5radio1Answer1 = (RadioButton) findViewById(R.id.rf5radio1Answer1);
-        rf5radio1Answer2 = (RadioButton) findViewById(R.id.rf5radio1Answer2);
-        rf5radio1Answer3 = (RadioButton) findViewById(R.id.rf5radio1Answer3);
-        rf5radio1Answer4 = (RadioButton) findViewById(R.id.rf5radio1Answer4);
+        rf5radio1Answer1 = findViewById(R.id.rf5radio1Answer1);
+        rf5radio1Answer2 = findViewById(R.id.rf5radio1Answer2);
+        rf5radio1Answer3 = findViewById(R.id.rf5radio1Answer3);
+        rf5radio1Answer4 = findViewById(R.id.rf5radio1Answer4);
 
-        rf5radio2Answer1 = (RadioButton) findViewById(R.id.rf5radio2Answer1);
-        rf5radio2Answer2 = (RadioButton) findViewById(R.id.rf5radio2Answer2);
-        rf5radio2Answer3 = (RadioButton) findViewById(R.id.rf5radio2Answer3);
-        rf5radio2Answer4 = (RadioButton) findViewById(R.id.rf5radio2Answer4);
+        rf5radio2Answer1 = findViewById(R.id.rf5radio2Answer1);
+        rf5radio2Answer2 = findViewById(R.id.rf5radio2Answer2);
+        rf5radio2Answer3 = findViewById(R.id.rf5radio2Answer3);
+        rf5radio2Answer4 = findViewById(R.id.rf5radio2Answer4);
 
-        rf5radio3Answer1 = (RadioButton) findViewById(R.id.rf5radio3Answer1);
-        rf5radio3Answer2 = (RadioButton) findViewById(R.id.rf5radio3Answer2);
-        rf5radio3Answer3 = (RadioButton) findViewById(R.id.rf5radio3Answer3);
-        rf5radio3Answer4 = (RadioButton) findViewById(R.id.rf5radio3Answer4);
+        rf5radio3Answer1 = findViewById(R.id.rf5radio3Answer1);
+        rf5radio3Answer2 = findViewById(R.id.rf5radio3Answer2);
+        rf5radio3Answer3 = findViewById(R.id.rf5radio3Answer3);
+        rf5radio3Answer4 = findViewById(R.id.rf5radio3Answer4);
 
-        rf5radio4Answer1 = (RadioButton) findViewById(R.id.rf5radio4Answer1);
-        rf5radio4Answer2 = (RadioButton) findViewById(R.id.rf5radio4Answer2);
-        rf5radio4Answer3 = (RadioButton) findViewById(R.id.rf5radio4Answer3);
-        rf5radio4Answer4 = (RadioButton) findViewById(R.id.rf5radio4Answer4);
+        rf5radio4Answer1 = findViewById(R.id.rf5radio4Answer1);
+        rf5radio4Answer2 = findViewById(R.id.rf5radio4Answer2);
+        rf5radio4Answer3 = findViewById(R.id.rf5radio4Answer3);
+        rf5radio4Answer4 = findViewById(R.id.rf5radio4Answer4);
 
-        rf5radio5Answer1 = (RadioButton) findViewById(R.id.rf5radio5Answer1);
-        rf5radio5Answer2 = (RadioButton) findViewById(R.id.rf5radio5Answer2);
-        rf5radio5Answer3 = (RadioButton) findViewById(R.id.rf5radio5Answer3);
-        rf5radio5Answer4 = (RadioButton) findViewById(R.id.rf5radio5Answer4);
+        rf5radio5Answer1 = findViewById(R.id.rf5radio5Answer1);
+        rf5radio5Answer2 = findViewById(R.id.rf5radio5Answer2);
+        rf5radio5Answer3 = findViewById(R.id.rf5radio5Answer3);
+        rf5radio5Answer4 = findViewById(R.id.rf5radio5Answer4);
 
         // The check card field is bound to R.id.btncheck, an id that differs from the field name.
-        rf5Check = (CardView) findViewById(R.id.btncheck);
+        rf5Check = findViewById(R.id.btncheck);
     }
 
     //View identity and content information
     private void content() {
 
         //Page to show text
-        geschichten = (TextView) findViewById(R.id.txt_geschichten);
+        geschichten = findViewById(R.id.txt_geschichten);
 
         //Image of story page
-        img = (ImageView) findViewById(R.id.img_geschischten);
+        img = findViewById(R.id.img_geschischten);
 
         //The area that copies the text
-        text_kopieren = (CardView) findViewById(R.id.btn_text_kopieren);
+        text_kopieren = findViewById(R.id.btn_text_kopieren);
 
         // The title chooses the quiz in checkRadio, so it has to match a case label exactly for
         // questions to appear.
@@ -1360,10 +1360,10 @@ public class Geschichten extends AppCompatActivity {
         //The song is looked up by the name stored in the story at the incoming position and loaded into the MediaPlayer
         int song=getResources().getIdentifier(itemList.get(position).getSong(),"raw", getPackageName());
         //Start and stop view
-        play = (ImageView) findViewById(R.id.play);
+        play = findViewById(R.id.play);
         mp = MediaPlayer.create(this, song);
 
-        sb=(SeekBar)findViewById(R.id.sb);
+        sb=findViewById(R.id.sb);
         // Scrubbing stays off until the first play press, which enables the bar.
         sb.setEnabled(false);
 
