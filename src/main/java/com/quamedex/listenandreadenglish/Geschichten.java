@@ -1489,19 +1489,11 @@ public class Geschichten extends AppCompatActivity {
         // follows seeks made while paused.
         if(mp!=null)
         {
-            int mCurrentPosition=mp.getCurrentPosition();
-            int total=mp.getDuration();
-
             // Progress is in milliseconds, matching the max set in song().
             sb.setProgress(mp.getCurrentPosition());
             // The next update is scheduled 1000 ms later, so the bar moves in steps of about one
             // second.
             han.postDelayed(run, 1000);
-
-            int totalSeconds = total / 1000;
-            int mins = totalSeconds / 60;
-            int secs = totalSeconds % 60;
-            int minc = mCurrentPosition / 1000 / 60;
         }
     }
 
