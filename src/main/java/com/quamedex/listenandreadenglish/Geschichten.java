@@ -1327,9 +1327,9 @@ public class Geschichten extends AppCompatActivity {
         geschichten.setText("" + geschichtenString);
 
         //The image is looked up by the name stored in the story
-        int stringId=getResources().getIdentifier(itemList.get(position).getImg(),"drawable", getPackageName());
+        int imageId=getResources().getIdentifier(itemList.get(position).getImg(),"drawable", getPackageName());
         geschichten.setTextIsSelectable(true); //Text can be selected and copied
-        img.setImageResource(stringId);
+        img.setImageResource(imageId);
 
         // Copy to text
         text_kopieren.setOnClickListener(new View.OnClickListener() {
