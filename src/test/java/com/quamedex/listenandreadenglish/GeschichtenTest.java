@@ -127,7 +127,6 @@ public class GeschichtenTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    // J1
     @Test
     public void opensTheStoryAtThePosition() {
         Geschichten activity = open(CHICAGO);
@@ -155,7 +154,6 @@ public class GeschichtenTest {
         }
     }
 
-    // J2
     @Test
     public void copyCardPutsTheStoryOnTheClipboard() {
         Geschichten activity = open(CHICAGO);
@@ -167,7 +165,6 @@ public class GeschichtenTest {
         assertEquals("The story is copied!", ShadowToast.getTextOfLatestToast());
     }
 
-    // J3
     @Test
     public void playPausesSeeksAndResetsOnPause() {
         ActivityController<Geschichten> controller = start(MY_DAY);
@@ -211,7 +208,6 @@ public class GeschichtenTest {
         assertFalse(activity.han.hasCallbacks(activity.run));
     }
 
-    // J4
     @Test
     public void speedSnapsToAStopAndAppliesAtTheNextPlay() {
         Geschichten activity = open(MY_DAY);
@@ -240,7 +236,6 @@ public class GeschichtenTest {
         assertEquals(1.0f, activity.speed, 0f);
     }
 
-    // J5
     @Test
     public void rightAnswersAreGradedGreenAndCounted() {
         Geschichten activity = open(MY_DAY);
@@ -279,7 +274,6 @@ public class GeschichtenTest {
         }
     }
 
-    // J6
     @Test
     public void aHigherGradeIsSavedAndALowerOneIsNot() throws Exception {
         Geschichten first = open(MY_DAY);
@@ -299,7 +293,6 @@ public class GeschichtenTest {
         assertEquals(5, viewModel.getAllStories().getValue().get(MY_DAY).getTestScore());
     }
 
-    // J7
     @Test
     public void shareOpensAChooserAndLogsTheEvent() {
         Geschichten activity = open(MY_DAY);
@@ -315,7 +308,6 @@ public class GeschichtenTest {
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.equals("click_story_share")));
     }
 
-    // J8
     @Test
     public void upArrowClosesTheScreen() {
         Geschichten activity = open(MY_DAY);
@@ -325,7 +317,6 @@ public class GeschichtenTest {
         assertTrue(activity.isFinishing());
     }
 
-    // J9
     @Test
     public void adBannerLoadsOnlineAndIsGoneOffline() {
         Geschichten online = open(MY_DAY);
